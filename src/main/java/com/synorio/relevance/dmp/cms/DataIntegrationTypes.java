@@ -43,7 +43,7 @@ public class DataIntegrationTypes implements Serializable {
                 Collections.sort(valueList, (one, other) -> one.getLabel().compareTo(other.getLabel()));
 
                 for (ListItem item : valueList) {
-                    types.add(DataIntegrationTypes.this.createPolicyType(item.getLabel(), item.getKey()));
+                    types.add(createPolicyType(item.getLabel(), item.getKey()));
                 }
             }
         }
